@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A team's roster for the match; no line of this version fills it yet.
+ */
+public final class PlayerList {
+}
