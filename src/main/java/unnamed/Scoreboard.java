@@ -99,8 +99,8 @@ extends Widget {
 	
 				--this.clock.clockSeconds;
 				
-				// The clock stops only after it reaches -1.
-				if (0 > this.clock.clockSeconds) {
+				// The clock stops when it reaches 0.
+				if (0 >= this.clock.clockSeconds) {
 					this.clockRunning = false;
 				}
 				

@@ -2,6 +2,9 @@ package ex;
 
 import java.lang.reflect.Field;
 
+import javax.microedition.rms.RecordStore;
+
+import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
 
 import unnamed.Environment;
@@ -19,6 +22,43 @@ final class Host {
 			}
 		}
 		return (NBALive256)Environment.app;
+	}
+
+	/**
+	 * Sends a key as the emulator's keypad does, and waits until the canvas has handled it.
+	 */
+	static void press(int keyCode) throws Exception {
+		final boolean[] done = {false};
+		MIDletBridge.getMIDletAccess(Environment.app).getDisplayAccess().keyPressed(keyCode);
+		Environment.app.display.callSerially(new Runnable() {
+			public void run() {
+				done[0] = true;
+			}
+		});
+		for (int i = 0; i < 100 && !done[0]; ++i) {
+			Thread.sleep(50);
+		}
+	}
+
+	/**
+	 * Writes the saved season in the format that SaveFile.read reads, or deletes it for null.
+	 */
+	static void save(String userTeam, boolean fresh) throws Exception {
+		try {
+			RecordStore.deleteRecordStore("NBALive2006");
+		} catch (Exception e) {
+			// there was none
+		}
+		if (null != userTeam) {
+			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+			java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+			out.writeInt(2006);
+			out.writeUTF(userTeam);
+			out.writeBoolean(fresh);
+			RecordStore store = RecordStore.openRecordStore("NBALive2006", true);
+			store.addRecord(bytes.toByteArray(), 0, bytes.size());
+			store.closeRecordStore();
+		}
 	}
 
 	/**
