@@ -80,11 +80,15 @@ implements Runnable {
 
 	public void pauseApp() {
 		this.paused = true;
+		stopSound();
+		stopVibrate();
 	}
 
 	public void destroyApp(boolean unconditional)
 	throws MIDletStateChangeException {
 		this.running = false;
+		stopSound();
+		stopVibrate();
 	}
 
 	public final void run() {

@@ -37,6 +37,8 @@ extends Widget {
 			this.screens[i] = reader.readInt();
 		}
 		this.selected = 0;
+
+		Environment.app.playSound("/intro.mid");
 	}
 
 	public final void paint(Graphics g) {
