@@ -1,5 +1,7 @@
 package ex;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
 import java.lang.reflect.Field;
 
 import javax.microedition.rms.RecordStore;
@@ -50,8 +52,8 @@ final class Host {
 			// there was none
 		}
 		if (null != userTeam) {
-			java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
-			java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			DataOutputStream out = new DataOutputStream(bytes);
 			out.writeInt(2006);
 			out.writeUTF(userTeam);
 			out.writeBoolean(fresh);
