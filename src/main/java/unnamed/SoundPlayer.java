@@ -47,7 +47,7 @@ implements PlayerListener {
 		this.trackData = new byte[trackNames.length][];
 		
 		InputStream in;
-		int t;
+		int t, n, r;
 		
 		for (t = 0; t < trackNames.length; ++t) {
 			
@@ -56,7 +56,12 @@ implements PlayerListener {
 				// A missing resource gives a null stream. The exception this causes is caught
 				// below and leaves the slot null, so play() skips that track.
 				this.trackData[t] = new byte[trackSizes[t]];
-				in.read(this.trackData[t]);
+				// read() may return fewer bytes than asked, so it is called until the buffer is full
+				// or the stream ends.
+				n = 0;
+				while (n < trackSizes[t] && 0 < (r = in.read(this.trackData[t], n, trackSizes[t] - n))) {
+					n += r;
+				}
 				in.close();
 			} catch (Exception e) {
 				this.trackData[t] = null;// the track could not be loaded
@@ -132,6 +137,7 @@ implements PlayerListener {
 					} catch (Exception e6) {}
 					
 					this.player = null;
+					this.loadedIndex = -1;
 				}
 			}
 		}
@@ -162,8 +168,8 @@ implements PlayerListener {
 	}
 
 	/**
-	 * ERROR closes the player. END_OF_MEDIA only stops and deallocates it, so it stays reusable
-	 * for the same track.
+	 * ERROR closes the player, so the next play builds a new one. END_OF_MEDIA only stops and
+	 * deallocates it, so it stays reusable for the same track.
 	 */
 	public final void playerUpdate(Player player, String event, Object eventData) {
 		if (event == PlayerListener.ERROR) {
@@ -180,6 +186,7 @@ implements PlayerListener {
 			try {
 				player.close();
 			} catch (Exception e2) {}
+			this.loadedIndex = -1;
 
 		} else if (event == PlayerListener.END_OF_MEDIA) {
 			this.playing = false;
