@@ -21,9 +21,12 @@ extends Widget {
 			GameData data = GameData.getInstance();
 			// Opened with false, so a missing store throws instead of being created.
 			RecordStore record = RecordStore.openRecordStore("NBALive2006", false);
-			data.saveFile.read(record);
-			data.clock = new ClockState(data.saveFile.season, data.saveFile.userTeam);
-			record.closeRecordStore();
+			try {
+				data.saveFile.read(record);
+				data.clock = new ClockState(data.saveFile.season, data.saveFile.userTeam);
+			} finally {
+				record.closeRecordStore();
+			}
 			data.pendingGame = null;
 			data.homeRoster = new PlayerList();
 			data.awayRoster = new PlayerList();

@@ -134,9 +134,9 @@ extends Widget {
 			
 				if (1 == this.clock.scoreMode) {
 					scoreLine.setText(new StringBuffer().append(this.game.teams.abbr).append(' ').append(this.clock.homeScore).append(' ').toString());
+				} else {
+					updateScoreLine();
 				}
-				
-				updateScoreLine();
 			}
 			
 			if (null != this.clock && null != this.awayLogo) {
