@@ -13,10 +13,10 @@ public final class GameData {
 	public PlayerList homeRoster;
 	public PlayerList awayRoster;
 	public boolean ready;
-	public Team teams;
-	public Team teamInfo;
-	public Hashtable playerTable;
-	public Hashtable playerNames;
+	public Team homeTeam;
+	public Team awayTeam;
+	public Hashtable homePlayers;
+	public Hashtable awayPlayers;
 	public Hashtable formations;
 	public Hashtable playbooks;
 

@@ -37,19 +37,19 @@ extends Widget {
 				
 				// When both player tables are missing, one parse fills both. Otherwise only the
 				// missing one is built. Each table is kept across loads.
-				if (null == data.playerTable) {
+				if (null == data.homePlayers) {
 					
-					if (null == data.playerNames) {
-						data.playerTable = new Hashtable();
-						data.playerNames = new Hashtable();
+					if (null == data.awayPlayers) {
+						data.homePlayers = new Hashtable();
+						data.awayPlayers = new Hashtable();
 						
-						TextParser.parsePlayers(data.teams.teamTable, data.playerTable, data.teamInfo.teamTable, data.playerNames, Environment.app.getResourcePath("Players.txt"));
+						TextParser.parsePlayers(data.homeTeam.teamTable, data.homePlayers, data.awayTeam.teamTable, data.awayPlayers, Environment.app.getResourcePath("Players.txt"));
 					} else {
-						data.playerTable = TextParser.parsePlayers(data.teams.teamTable, Environment.app.getResourcePath("Players.txt"));
+						data.homePlayers = TextParser.parsePlayers(data.homeTeam.teamTable, Environment.app.getResourcePath("Players.txt"));
 					}
 				} else {
-					if (null == data.playerNames) {
-						data.playerNames = TextParser.parsePlayers(data.teamInfo.teamTable, Environment.app.getResourcePath("Players.txt"));
+					if (null == data.awayPlayers) {
+						data.awayPlayers = TextParser.parsePlayers(data.awayTeam.teamTable, Environment.app.getResourcePath("Players.txt"));
 					}
 				}
 				

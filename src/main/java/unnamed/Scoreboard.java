@@ -133,7 +133,7 @@ extends Widget {
 			if (null != this.scoreLine && null != this.clock) {
 			
 				if (1 == this.clock.scoreMode) {
-					scoreLine.setText(new StringBuffer().append(this.game.teams.abbr).append(' ').append(this.clock.homeScore).append(' ').toString());
+					scoreLine.setText(new StringBuffer().append(this.game.homeTeam.abbr).append(' ').append(this.clock.homeScore).append(' ').toString());
 				} else {
 					updateScoreLine();
 				}
@@ -227,15 +227,15 @@ extends Widget {
 	}
 	
 	/**
-	 * The abbreviation from game.teams and the home score, two spaces, then the abbreviation from
-	 * game.teamInfo and the away score.
+	 * The abbreviation from game.homeTeam and the home score, two spaces, then the abbreviation from
+	 * game.awayTeam and the away score.
 	 */
 	public final void updateScoreLine() {
-		this.scoreLine.setText(new StringBuffer().append(this.game.teams.abbr).
+		this.scoreLine.setText(new StringBuffer().append(this.game.homeTeam.abbr).
 														append(' ').
 														append(this.clock.homeScore).
 														append("  ").
-														append(this.game.teamInfo.abbr).
+														append(this.game.awayTeam.abbr).
 														append(' ').
 														append(this.clock.awayScore).toString());
 	}

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Hashtable;
 
 /**
- * One side of the match: the home team is GameData.teams, the away team GameData.teamInfo.
+ * One side of the match: the home team is GameData.homeTeam, the away team GameData.awayTeam.
  * teamTable holds the abbreviations whose players it takes from Players.txt: its own.
  */
 public final class Team
@@ -20,9 +20,9 @@ extends Widget {
 		this.teamTable.put(this.abbr, this);
 
 		if (home) {
-			GameData.getInstance().teams = this;
+			GameData.getInstance().homeTeam = this;
 		} else {
-			GameData.getInstance().teamInfo = this;
+			GameData.getInstance().awayTeam = this;
 		}
 	}
 }

@@ -25,8 +25,8 @@ public class MatchTest {
 			Host.press(-7);
 		}
 		this.data = GameData.getInstance();
-		this.data.playerTable = null;
-		this.data.playerNames = null;
+		this.data.homePlayers = null;
+		this.data.awayPlayers = null;
 		this.data.formations = null;
 		this.data.playbooks = null;
 	}
@@ -44,13 +44,13 @@ public class MatchTest {
 		assertEquals("RVR", this.data.clock.userTeam);
 		assertTrue(this.data.clock.clockSeconds > 12 * 60 - 3);
 
-		Hashtable home = this.data.playerTable;
+		Hashtable home = this.data.homePlayers;
 		assertEquals(5, home.size());
 		assertEquals("RVR", ((String[])home.get("Silas Okafor"))[0]);
-		assertEquals(5, this.data.playerNames.size());
-		assertEquals("CMT", ((String[])this.data.playerNames.get("Ray Lindqvist"))[0]);
+		assertEquals(5, this.data.awayPlayers.size());
+		assertEquals("CMT", ((String[])this.data.awayPlayers.get("Ray Lindqvist"))[0]);
 		assertNull(home.get("Quinn Harrow"));
-		assertNull(this.data.playerNames.get("Quinn Harrow"));
+		assertNull(this.data.awayPlayers.get("Quinn Harrow"));
 		assertEquals(10, ((int[])this.data.formations.get("box")).length);
 		assertArrayEquals(new String[] {"box", "stack"}, (String[])this.data.playbooks.get("post"));
 
@@ -66,7 +66,7 @@ public class MatchTest {
 
 		Host.press(-6);
 		assertFalse(Environment.canvas.firstScreen.visible);
-		assertSame(home, this.data.playerTable);
+		assertSame(home, this.data.homePlayers);
 	}
 
 	@Test
@@ -76,8 +76,8 @@ public class MatchTest {
 
 		assertFalse(Environment.canvas.firstScreen.visible);
 		assertEquals("CMT", this.data.clock.userTeam);
-		assertNull(this.data.playerTable);
-		assertNull(this.data.playerNames);
+		assertNull(this.data.homePlayers);
+		assertNull(this.data.awayPlayers);
 		assertNull(this.data.formations);
 		assertNull(this.data.playbooks);
 	}
