@@ -10,7 +10,7 @@ extends Widget {
 	private GameData game;
 	private long lastTick;
 	private Sprite homeLogo;
-	private Sprite awayLogo;
+	private Sprite foulSprite;
 	private Rect homeScore;
 	private Rect awayScore;
 	private Rect shotClockBar;
@@ -39,7 +39,7 @@ extends Widget {
 		this.homeLogo = (Sprite)Environment.canvas.getWidget(in.readInt());
 		this.homeScore = (Rect)Environment.canvas.getWidget(in.readInt());
 		this.awayScore = (Rect)Environment.canvas.getWidget(in.readInt());
-		this.awayLogo = (Sprite)Environment.canvas.getWidget(in.readInt());
+		this.foulSprite = (Sprite)Environment.canvas.getWidget(in.readInt());
 		this.scoreLine =(FontText)Environment.canvas.getWidget(in.readInt());
 		this.clockText = (FontText)Environment.canvas.getWidget(in.readInt());
 		this.shotClockBar = (Rect)Environment.canvas.getWidget(in.readInt());
@@ -69,13 +69,13 @@ extends Widget {
 		Environment.canvas.releaseWidget(this.awayScore, true);
 		Environment.canvas.releaseWidget(this.scoreLine, true);
 		Environment.canvas.releaseWidget(this.clockText, true);
-		Environment.canvas.releaseWidget(this.awayLogo, true);
+		Environment.canvas.releaseWidget(this.foulSprite, true);
 		Environment.canvas.releaseWidget(this.shotClockBar, true);
 		Environment.canvas.releaseWidget(this.shotClockText, true);
 		this.timeText = null;
 		this.game = null;
 		this.homeLogo = null;
-		this.awayLogo = null;
+		this.foulSprite = null;
 		this.homeScore = null;
 		this.awayScore = null;
 		this.shotClockBar = null;
@@ -139,9 +139,9 @@ extends Widget {
 				}
 			}
 			
-			if (null != this.clock && null != this.awayLogo) {
+			if (null != this.clock && null != this.foulSprite) {
 				// Fouls 1 to 4 show frames 0 to 3, 5 or more show frame 4, and 0 gives frame -1.
-				this.awayLogo.frameIndex = 5 > this.clock.fouls ? (this.clock.fouls - 1) : 4;
+				this.foulSprite.frameIndex = 5 > this.clock.fouls ? (this.clock.fouls - 1) : 4;
 			}
 		}
 	}
@@ -158,8 +158,8 @@ extends Widget {
 		if (null != this.awayScore) {
 			this.awayScore.visible= super.visible;
 		}
-		if (null != this.awayLogo) {
-			this.awayLogo.visible = super.visible;
+		if (null != this.foulSprite) {
+			this.foulSprite.visible = super.visible;
 		}
 		if (null != this.scoreLine) {
 			this.scoreLine.visible = super.visible;
