@@ -83,7 +83,6 @@ extends unnamed.Engine {
 		}		
 		int mappedKey;
 
-		new StringBuffer().append("Keypressed ").append(keyCode).toString();
 		// The two soft keys are swapped.
 		if ((keyCode == -7) || (keyCode == 7)) {
 			mappedKey = -6;

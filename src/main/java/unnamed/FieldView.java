@@ -28,7 +28,6 @@ private String[] frameNames;
 			this.frameNames[i] = in.readString();
 		}
 		
-		Environment.canvas.getWidget(-1);
 		super.y = in.readInt();
 		
 		super.layer = 999;

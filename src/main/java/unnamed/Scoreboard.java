@@ -55,7 +55,6 @@ extends Widget {
 		
 		this.timeText = new StringBuffer(10);
 		
-		Environment.canvas.getWidget(-9999);
 		// Must follow the clock assignment above, since refreshClock reads it.
 		refreshClock();
 		
