@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Canvas;
+
 /**
  * Holds one Channel per input. dispatch() drives them from key events, and startAll() and
  * stopAll() must cover every field and all 10 tiles.
@@ -55,64 +57,63 @@ public final class Stage {
         // drive the same channel as UP, LEFT, FIRE, RIGHT and DOWN below, so the keypad doubles as
         // direction keys.
         switch (keyCode) {
-            case 35:
+            case Canvas.KEY_POUND:
                 this.fader.setActive(pressed);
                 return;
-            case 42:
+            case Canvas.KEY_STAR:
                 this.glow.setActive(pressed);
                 return;
-            case 48:
+            case Canvas.KEY_NUM0:
                 this.tiles[0].setActive(pressed);
                 return;
-            case 49:
+            case Canvas.KEY_NUM1:
                 this.tiles[1].setActive(pressed);
                 return;
-            case 50:
+            case Canvas.KEY_NUM2:
                 this.tiles[2].setActive(pressed);
                 this.backdrop.setActive(pressed);
                 return;
-            case 51:
+            case Canvas.KEY_NUM3:
                 this.tiles[3].setActive(pressed);
                 return;
-            case 52:
+            case Canvas.KEY_NUM4:
                 this.tiles[4].setActive(pressed);
                 this.cursor.setActive(pressed);
                 return;
-            case 53:
+            case Canvas.KEY_NUM5:
                 this.tiles[5].setActive(pressed);
                 this.effect.setActive(pressed);
                 return;
-            case 54:
+            case Canvas.KEY_NUM6:
                 this.tiles[6].setActive(pressed);
                 this.dial.setActive(pressed);
                 return;
-            case 55:
+            case Canvas.KEY_NUM7:
                 this.tiles[7].setActive(pressed);
                 return;
-            case 56:
+            case Canvas.KEY_NUM8:
                 this.tiles[8].setActive(pressed);
                 this.banner.setActive(pressed);
                 return;
-            case 57:
+            case Canvas.KEY_NUM9:
                 this.tiles[9].setActive(pressed);
                 return;
             default:
-                // These values are the Canvas game action constants UP (1), LEFT (2), RIGHT (5),
-                // DOWN (6) and FIRE (8). Any other action is ignored.
+                // Any other game action is ignored.
                 switch (gameAction) {
-                    case 1:
+                    case Canvas.UP:
                         this.backdrop.setActive(pressed);
                         return;
-                    case 2:
+                    case Canvas.LEFT:
                         this.cursor.setActive(pressed);
                         return;
-                    case 5:
+                    case Canvas.RIGHT:
                         this.dial.setActive(pressed);
                         return;
-                    case 6:
+                    case Canvas.DOWN:
                         this.banner.setActive(pressed);
                         return;
-                    case 8:
+                    case Canvas.FIRE:
                         this.effect.setActive(pressed);
                         return;
                     default:
